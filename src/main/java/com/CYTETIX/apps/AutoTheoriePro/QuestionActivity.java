@@ -360,10 +360,9 @@ public class QuestionActivity extends Activity {
 
 	
 	public void StartActivity(int section) {
-		if (section == 1) {
-			CreateBigListForCars();
-		}
-		// Only section 1 fills quesListExam here. qid starts at 0.
+		// The question banks hold one set of levels, so every section draws the same way. qid
+		// starts at 0.
+		CreateBigListForCars();
 		currentQ = quesListExam.get(qid);
 		setQuestionView();
 		/*choicesclickers*/

@@ -2,6 +2,7 @@ package com.CYTETIX.apps.AutoTheoriePro;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -48,6 +49,12 @@ public class StudyMenu extends Activity {
         stoppingandparking = (ImageView)findViewById(R.id.stoppingadparking);
         vehiclelights = (ImageView)findViewById(R.id.vehiclelights);
         back = (ImageButton)findViewById(R.id.BackMenu);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
     }
 }

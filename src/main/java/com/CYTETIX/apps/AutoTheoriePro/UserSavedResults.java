@@ -61,7 +61,7 @@ public class UserSavedResults extends AppCompatActivity {
                 HashMap<String, String> map = new HashMap<String, String>();
 
                 //title holds the result id and score, description the save date.
-                map.put("titre", getResources().getString(R.string.profile_results_result_txt)  +resultSave.getID() + resultSave.getScore() + "/30") ;
+                map.put("titre", getResources().getString(R.string.profile_results_result_txt)  +resultSave.getID() + " - " + resultSave.getScore() + "/30") ;
                 map.put("description", getResources().getString(R.string.profile_results_date)+ resultSave.getDate() );
                 // getScore must return a plain integer string, or parseInt throws and the screen
                 // fails to open. The parsed value is only logged.

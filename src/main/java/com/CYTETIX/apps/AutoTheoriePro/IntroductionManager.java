@@ -1,0 +1,7 @@
+package com.CYTETIX.apps.AutoTheoriePro;
+
+/**
+ * Declared by Introduction, which calls nothing on it.
+ */
+public class IntroductionManager {
+}
