@@ -11,6 +11,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    // Without an ad the banner takes no height.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
+    }
+
     public void setAdListener(AdListener listener) {
     }
 
