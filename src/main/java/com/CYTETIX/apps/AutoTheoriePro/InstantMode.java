@@ -694,6 +694,7 @@ private void getAnswer(String AnswerString) {
 					
 					questionstatus = new Question(currentQ.getID(),1,"SAME");
 					resultlistExam.add(questionstatus);	
+					RemoveListenerFromButtons();
 					ShowTheNextButton();
 					qid++;
 				} else {
@@ -733,6 +734,7 @@ private void getAnswer(String AnswerString) {
 				if(19 == qid) {
 					questionstatus = new Question(currentQ.getID(),0,AnswerString);
 					resultlistExam.add(questionstatus);	
+					RemoveListenerFromButtons();
 					ShowTheNextButton();
 					qid++;
 					;} else {
@@ -814,6 +816,8 @@ private void setQuestionView() {
 	
 	choiseC.setText(currentQ.getOPTC());	
 	choiseC.setTextColor(Color.WHITE);
+	// An option C holding "null" marks a two-choice question, hidden as on the other screens.
+	choiseC.setVisibility(currentQ.getOPTC().contains("null") ? View.INVISIBLE : View.VISIBLE);
     	SetListenerForButtons();
 
     	int num = currentQ.getID();
