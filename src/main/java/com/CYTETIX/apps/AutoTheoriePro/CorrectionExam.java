@@ -261,8 +261,6 @@ public class CorrectionExam extends Activity {
             } else {
 
                 ShowRateUsdialog();
-                resultlist.clear();
-                quesList.clear();
 
             }
 

@@ -113,6 +113,10 @@ public class ExamTest {
 		assertEquals(str(R.string.Correction_rate_dialog_msg), shadowOf(rate).getMessage().toString());
 		assertFalse(c.isFinishing());
 		rate.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		c.findViewById(R.id.Examprevious).performClick();
+		assertEquals(" 29/30", text(c, R.id.QidExam));
+		assertEquals(qs.get(28).getQUESTION(), text(c, R.id.QexamTxt));
+		c.findViewById(R.id.ExamNext).performClick();
 		c.findViewById(R.id.ExamNext).performClick();
 		assertTrue(c.isFinishing());
 		assertSame(rate, ShadowAlertDialog.getLatestAlertDialog());
