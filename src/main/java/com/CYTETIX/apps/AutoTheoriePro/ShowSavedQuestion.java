@@ -80,8 +80,10 @@ public class                                                ShowSavedQuestion ex
         extras = getIntent().getExtras();
         String QuestionID = extras.getString("questionID");
 
-        //Get question Data from database by question ID
-        DatabaseDE DB = new DatabaseDE(getApplicationContext());
+        //Get question Data from the database of the chosen language by question ID
+        String lang = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getString("lang", "de");
+        DatabaseDE DB = lang.equals("fr") ? new DatabaseFR(getApplicationContext())
+                : lang.equals("it") ? new DatabaseIT(getApplicationContext()) : new DatabaseDE(getApplicationContext());
         // SetMyContentView uses SavedQuestion without a null check, so this lookup must return a
         // question for the given ID.
         SavedQuestion = DB.GetQuestionByID(QuestionID);

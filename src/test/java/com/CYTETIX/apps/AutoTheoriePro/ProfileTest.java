@@ -44,8 +44,10 @@ public class ProfileTest {
 		assertEquals(str(R.string.profile_questions_question_txt) + "1 - "
 				+ text.substring(0, Math.min(30, text.length())) + "...", rowText(list, 0, R.id.titre));
 		tapRow(list, R.id.listviewpersoforquestions, 0);
+		assertTrue(rowText(list, 0, R.id.description).startsWith("Sauvegardée le "));
 		ShowSavedQuestion show = next(list, ShowSavedQuestion.class);
-		// Its text comes from the German bank whatever "lang" holds (reported), so the picture names it.
+		assertEquals(text, text(show, R.id.QexamTxt));
+		assertEquals(q.getOPTA(), text(show, R.id.QexamtxtA));
 		assertEquals(picture(q.getID()),
 				drawableRes(((ImageView) show.findViewById(R.id.imageExamCorrection)).getDrawable()));
 		int[] options = {R.id.QexamtxtA, R.id.QexamtxtB, R.id.QexamtxtC};
@@ -64,7 +66,7 @@ public class ProfileTest {
 		result(26);
 		UserSavedResults list = open(settings, R.id.optiononesettings, UserSavedResults.class);
 		assertEquals(str(R.string.profile_results_result_txt) + "1 - 26/30", rowText(list, 0, R.id.titre));
-		assertTrue(rowText(list, 0, R.id.description).startsWith(str(R.string.profile_results_date)));
+		assertTrue(rowText(list, 0, R.id.description).startsWith("Date : "));
 	}
 
 	@Test
