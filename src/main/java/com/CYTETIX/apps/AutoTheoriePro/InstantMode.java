@@ -757,9 +757,8 @@ private void getAnswer(String AnswerString) {
 //CHECK ANSWER
 private boolean checkAnswer(String AFchek){
 	boolean RESULT;			
-	// Accepts an exact match, or a single selected letter contained in the stored answer. For
-	// example, stored "ab" accepts "a", "b" and "ab", but not "ac".
-	RESULT =currentQ.getANSWER().equals(AFchek) || ((AFchek.length() == 1)&&(currentQ.getANSWER().contains(AFchek)));		
+	// Accepts an exact match only. For example, stored "ab" accepts "ab", but not "a" or "ac".
+	RESULT =currentQ.getANSWER().equals(AFchek);		
 	return RESULT;
 }
 

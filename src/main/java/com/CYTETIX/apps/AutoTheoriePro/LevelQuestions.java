@@ -565,11 +565,11 @@ public class LevelQuestions extends Activity {
     }
 
     /**
-     * A full match with the stored answer is correct, and so is a single letter contained in it.
-     * For example, with a stored answer of "ab", "a" and "ab" both pass, but "ac" fails.
+     * Only a full match with the stored answer is correct. For example, with a stored answer of
+     * "ab", "ab" passes, but "a" and "ac" fail.
      */
     private boolean checkAnswer(String AFchek) {
-        if (currentQ.getANSWER().equals(AFchek) || (AFchek.length() == 1 && currentQ.getANSWER().contains(AFchek))) {
+        if (currentQ.getANSWER().equals(AFchek)) {
             return true;
         } else {
             return false;

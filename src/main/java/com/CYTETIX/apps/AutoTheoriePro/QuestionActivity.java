@@ -601,8 +601,6 @@ public class QuestionActivity extends Activity {
 		boolean checkans = false;
 		if (currentQ.getANSWER().equals(AFchek))
 			checkans = true;
-		else if (AFchek.length() == 1 && currentQ.getANSWER().contains(AFchek))
-			checkans = true;
 		return checkans;
 	}/*End Of Function*/
 	/*Set the Questions's */

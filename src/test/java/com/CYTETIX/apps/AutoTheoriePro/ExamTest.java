@@ -123,7 +123,7 @@ public class ExamTest {
 	}
 
 	@Test
-	public void oneLetterOfATwoLetterAnswerPassesAWrongPairFails() {
+	public void oneLetterOfATwoLetterAnswerFailsAsAWrongPairDoes() {
 		QuestionActivity qa;
 		List<Question> pairs = new ArrayList<>();
 		do {
@@ -138,9 +138,9 @@ public class ExamTest {
 			String first = q.getANSWER().substring(0, 1);
 			answer(qa, q == pairs.get(0) ? first : q == pairs.get(1) ? first + wrong(q) : q.getANSWER());
 		}
-		assertEquals(1, QuestionActivity.resultlistExam.get(qs.indexOf(pairs.get(0))).getSTATUS());
+		assertEquals(0, QuestionActivity.resultlistExam.get(qs.indexOf(pairs.get(0))).getSTATUS());
 		assertEquals(0, QuestionActivity.resultlistExam.get(qs.indexOf(pairs.get(1))).getSTATUS());
-		assertEquals("29", text(next(qa, ResultExam.class), R.id.nbTrueExam));
+		assertEquals("28", text(next(qa, ResultExam.class), R.id.nbTrueExam));
 	}
 
 	@Test

@@ -91,6 +91,28 @@ public class PracticeTest {
 	}
 
 	@Test
+	public void oneLetterOfATwoLetterAnswerIsWrongInPracticeAndInstantMode() {
+		Levels levels = open(open(menu(), R.id.menuinstant, InstantMenu.class), R.id.optiononeinstant, Levels.class);
+		tapRow(levels, R.id.levelslist, 0);
+		LevelQuestions lq = next(levels, LevelQuestions.class);
+		for (Question q : new ArrayList<>(LevelQuestions.quesListExam)) {
+			answer(lq, q.getANSWER().substring(0, 1));
+		}
+		assertEquals("1", text(next(lq, ResultActivity.class), R.id.textfalse));
+
+		InstantMode im;
+		do {
+			im = Robolectric.buildActivity(InstantMode.class).setup().get();
+		} while (InstantMode.quesListExam.stream().allMatch(q -> q.getANSWER().length() == 1));
+		long pairs = InstantMode.quesListExam.stream().filter(q -> q.getANSWER().length() == 2).count();
+		for (Question q : new ArrayList<>(InstantMode.quesListExam)) {
+			answer(im, q.getANSWER().substring(0, 1));
+			im.findViewById(R.id.NextPracticeQuestion).performClick();
+		}
+		assertEquals("" + pairs, text(next(im, ResultInstant.class), R.id.textfalse));
+	}
+
+	@Test
 	public void instantModeDrawsTwentyQuestionsLevelByLevel() throws Exception {
 		french();
 		Robolectric.buildActivity(InstantMode.class).setup();
