@@ -122,9 +122,10 @@ public class ResultExam extends Activity {
 	     });
 		
 
-		// This runs on every onCreate, so each new instance of the activity adds another result
-		// row.
-		SavingTheResult();
+		// Only a new result screen saves; one recreated with its saved state (e.g. on rotation)
+		// already has its row.
+		if (savedInstanceState == null)
+			SavingTheResult();
 	
 	}
 

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,6 +71,9 @@ public class ExamTest {
 		assertEquals("26", saved.get(0).getScore());
 		assertEquals("exam", saved.get(0).getType());
 		assertTrue(saved.get(0).getDate(), saved.get(0).getDate().matches("\\d\\d-\\d\\d-\\d{4} \\d{1,2}:\\d\\d .+"));
+		// Recreated with its saved state, as on rotation, the screen adds no second row.
+		Robolectric.buildActivity(ResultExam.class, result.getIntent()).setup(new Bundle());
+		assertEquals(1, new Saves(app()).GetAllSavedResults().size());
 
 		result.findViewById(R.id.shareall).performClick();
 		Intent chooser = shadowOf(result).getNextStartedActivity();
