@@ -51,10 +51,10 @@ public class Correction extends Activity {
     List<Question> resultlist = new ArrayList<Question>( LevelQuestions.resultlistExam);
     List<Question> quesList = new ArrayList<Question>( LevelQuestions.quesListExam);
     /**
-     * Index of the shown question, kept within 0..14. The setQuestionView(1) call in onCreate
-     * advances it once before anything is displayed.
+     * Index of the shown question, kept within 0..14. Starts at -1 so that the setQuestionView(1)
+     * call in onCreate lands on index 0.
      */
-    int qid = 0;
+    int qid = -1;
     private com.google.android.gms.ads.AdView mAdView;
     AdRequest adRequest;
     InterstitialAd mInterstitialAd;
@@ -258,8 +258,6 @@ public class Correction extends Activity {
             } else {
 
                 ShowRateUsdialog();
-                resultlist.clear();
-                quesList.clear();
 
             }
 
