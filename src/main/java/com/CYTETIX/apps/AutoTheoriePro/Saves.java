@@ -145,6 +145,7 @@ public class Saves extends SQLiteOpenHelper {
 				ResultSavesList.add(Result);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return Result List
 		return ResultSavesList;
@@ -173,6 +174,7 @@ public class Saves extends SQLiteOpenHelper {
 				QuestionSavesList.add(Question);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return Question List
 		return QuestionSavesList;
