@@ -106,6 +106,5 @@ public void onBackPressed() {
 public void finish()
 {
 	super.finish();
-	this.onDestroy();
 }
 }

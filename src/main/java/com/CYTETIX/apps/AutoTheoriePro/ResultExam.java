@@ -202,7 +202,6 @@ public class ResultExam extends Activity {
 	  
 	  public void finish(){
 		  super.finish();
-		  onDestroy();
 	  }
 	  
 }

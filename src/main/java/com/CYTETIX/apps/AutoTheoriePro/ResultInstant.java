@@ -94,7 +94,6 @@ public class ResultInstant extends Activity {
 	}
 		public void finish(){
 			  super.finish();
-			  onDestroy();
 		  }
 	  
 }
