@@ -420,4 +420,11 @@ public class CorrectionExam extends Activity {
     public void onStop() {
         super.onStop();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (NoAnswerSound != null)
+            NoAnswerSound.release();
+        super.onDestroy();
+    }
 }
