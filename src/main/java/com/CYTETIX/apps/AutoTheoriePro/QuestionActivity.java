@@ -225,7 +225,7 @@ public class QuestionActivity extends Activity {
 			mAdView.pause();
 
 		super.onPause();
-		// Stops the countdown. It only starts again when setQuestionView shows a question.
+		// Stops the countdown; onResume starts it again for the question shown.
 		timer.cancel();
 	}
 
@@ -235,6 +235,9 @@ public class QuestionActivity extends Activity {
 		if (mAdView != null) {
 			mAdView.resume();
 		}
+		// Restarts the countdown that onPause or onStop cancelled, with a full 60 seconds.
+		if (currentQ != null)
+			timer.start();
 
 	}
 
