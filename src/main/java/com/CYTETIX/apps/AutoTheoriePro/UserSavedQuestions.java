@@ -105,9 +105,9 @@ public class UserSavedQuestions extends AppCompatActivity {
                 HashMap<String, String> map = (HashMap<String, String>) a.getItemAtPosition(position);
                 String QuestionId = map.get("titre");
 
-                 // Only the first 11 characters are used, so the prefix plus the id must fit in
-                 // them. Any digits left after the prefix is removed end up in the number.
-                 QuestionId = QuestionId.substring(0, Math.min(QuestionId.length(), 11));
+                 // Only the part before the first " - " is used, that is the prefix and the id.
+                 // Any digits left after the prefix is removed end up in the number.
+                 QuestionId = QuestionId.substring(0, QuestionId.indexOf(" - "));
                  QuestionId = QuestionId.replace("" + getResources().getString(R.string.profile_questions_question_txt), "");
                  QuestionId = QuestionId.replaceAll("\\s","");
                  QuestionId = QuestionId.replaceAll("-","");

@@ -56,6 +56,12 @@ public class ProfileTest {
 					color(show, options[o]));
 		}
 		assertEquals(q.getOPTC().equals("null"), !show.findViewById(R.id.QexamtxtC).isShown());
+
+		Saves saves = new Saves(app());
+		for (int id = 2; id <= 100; id++) saves.addQuestionSave("q" + id, "", "Question " + id);
+		UserSavedQuestions many = open(settings, R.id.optiontwosettings, UserSavedQuestions.class);
+		tapRow(many, R.id.listviewpersoforquestions, 99);
+		assertEquals("q100", shadowOf(many).getNextStartedActivity().getStringExtra("questionID"));
 	}
 
 	@Test
