@@ -193,7 +193,7 @@ public class Correction extends Activity {
      * the activity. When the prompt is shown, the activity stays open.
      */
     private void ShowRateUsdialog() {
-        SharedPreferences mPrefs = getSharedPreferences("PREFERENCE", 0);
+        SharedPreferences mPrefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
 
         boolean isFirstRun = mPrefs.getBoolean("isFirstRun", true);
 

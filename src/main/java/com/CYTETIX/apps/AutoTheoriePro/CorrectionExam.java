@@ -198,7 +198,7 @@ public class CorrectionExam extends Activity {
      * showing it, whatever the user picks. On later runs this only finishes the activity.
      */
     private void ShowRateUsdialog() {
-        SharedPreferences mPrefs = getSharedPreferences("PREFERENCE", 0);
+        SharedPreferences mPrefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
 
         boolean isFirstRun = mPrefs.getBoolean("isFirstRun", true);
 

@@ -668,19 +668,19 @@ private void getAnswer(String AnswerString) {
 				// Every choice is coloured after an answer, right or wrong: green if its letter is
 				// in the stored answer, red otherwise.
 				if(currentQ.getANSWER().contains("a")){
-					choiseA.setTextColor(0xFF00FF00);
+					choiseA.setTextColor(Color.GREEN);
 				}
 				else{						
 					choiseA.setTextColor(Color.RED);						
 				}
 				if(currentQ.getANSWER().contains("b")){
-					choiseB.setTextColor(0xFF00FF00);
+					choiseB.setTextColor(Color.GREEN);
 				}
 				else{
 					choiseB.setTextColor(Color.RED);						
 				}
 				if(currentQ.getANSWER().contains("c")){
-					choiseC.setTextColor(0xFF00FF00);							
+					choiseC.setTextColor(Color.GREEN);							
 				}
 				else{
 					choiseC.setTextColor(Color.RED);							
@@ -711,19 +711,19 @@ private void getAnswer(String AnswerString) {
 			} else if (!checkAnswer(AnswerString)) {
 				
 				if(currentQ.getANSWER().contains("a")){
-					choiseA.setTextColor(	0xFF00FF00);
+					choiseA.setTextColor(Color.GREEN);
 				}
 				else{						
 					choiseA.setTextColor(Color.RED);						
 				}
 				if(currentQ.getANSWER().contains("b")){
-					choiseB.setTextColor(0xFF00FF00);
+					choiseB.setTextColor(Color.GREEN);
 				}
 				else{
 					choiseB.setTextColor(Color.RED);						
 				}
 				if(currentQ.getANSWER().contains("c")){
-					choiseC.setTextColor(	0xFF00FF00);							
+					choiseC.setTextColor(Color.GREEN);							
 				}
 				else{
 					choiseC.setTextColor(Color.RED);						

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -32,7 +33,7 @@ final class Steps {
 	}
 
 	static SharedPreferences prefs() {
-		return app().getSharedPreferences("PREFERENCE", 0);
+		return app().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
 	}
 
 	static String str(int id) {
