@@ -32,8 +32,8 @@ public class Advises extends Activity {
 		// or font creation fails at startup.
 		Typeface tf = Typeface.createFromAsset(getAssets(), "rafik.ttf");
 		
-		txt = (TextView) findViewById(R.id.textView7);
-		advisename = (TextView) findViewById(R.id.advisename);
+		txt = findViewById(R.id.textView7);
+		advisename = findViewById(R.id.advisename);
 		
 		txt.setTypeface(tf);
 		advisename.setTypeface(tf);
@@ -127,7 +127,7 @@ public class Advises extends Activity {
 		//advisements coding bellow
 
 
-		mAdView = (AdView) findViewById(R.id.adView_advises);
+		mAdView = findViewById(R.id.adView_advises);
 
 		// A new request is built on every onCreate, so recreating the activity (for example on
 		// rotation) loads a fresh ad.

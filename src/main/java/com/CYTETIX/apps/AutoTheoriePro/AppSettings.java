@@ -39,7 +39,7 @@ public class AppSettings extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_app_settings);
 
-		 back = (ImageButton) findViewById(R.id.Backsettings);
+		 back = findViewById(R.id.Backsettings);
 		 back.setOnClickListener(new OnClickListener() {
 
 		 @Override public void onClick(View v) {
@@ -51,15 +51,15 @@ public class AppSettings extends Activity {
 
 		Typeface tf = Typeface.createFromAsset(getAssets(), "rafik.ttf");
 
-		title = (TextView) findViewById(R.id.titlesett);
-		soundtxt = (TextView) findViewById(R.id.soundtxt);
-		datatxt = (TextView) findViewById(R.id.datatxt);
+		title = findViewById(R.id.titlesett);
+		soundtxt = findViewById(R.id.soundtxt);
+		datatxt = findViewById(R.id.datatxt);
 
 		title.setTypeface(tf);
 		soundtxt.setTypeface(tf);
 		datatxt.setTypeface(tf);
 
-		cleardata = (Button) findViewById(R.id.Cleardata);
+		cleardata = findViewById(R.id.Cleardata);
 		cleardata.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -71,7 +71,7 @@ public class AppSettings extends Activity {
 
 		cleardata.setTypeface(tf);
 
-		SoundSwitch = (Switch) findViewById(R.id.switch1);
+		SoundSwitch = findViewById(R.id.switch1);
 		
 		// Sound is on until the user turns it off. The file name "PREFERENCE" and the key "sound"
 		// must match wherever this setting is read.

@@ -70,8 +70,8 @@ public class Correction extends Activity {
         animation = new AlphaAnimation(1.0f, 0.0f);
         animation.setDuration(200);
 
-        txtQuestion = (TextView) findViewById(R.id.QexamTxt);
-        imageview = (ImageView) findViewById(R.id.imageExamCorrection);
+        txtQuestion = findViewById(R.id.QexamTxt);
+        imageview = findViewById(R.id.imageExamCorrection);
 
         imageview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,26 +81,26 @@ public class Correction extends Activity {
         });
 
 
-        txtlevelname = (TextView) findViewById(R.id.levelExamName);
-        nextExam = (ImageButton) findViewById(R.id.ExamNext);
+        txtlevelname = findViewById(R.id.levelExamName);
+        nextExam = findViewById(R.id.ExamNext);
 
 
-        checkedOne = (ImageView) findViewById(R.id.checkedOne);
-        checkedTwo = (ImageView) findViewById(R.id.checkedTwo);
-        checkedThree = (ImageView) findViewById(R.id.checkedThree);
+        checkedOne = findViewById(R.id.checkedOne);
+        checkedTwo = findViewById(R.id.checkedTwo);
+        checkedThree = findViewById(R.id.checkedThree);
 
-        currentid = (TextView) findViewById(R.id.QidExam);
+        currentid = findViewById(R.id.QidExam);
 
-        choiseA = (Button) findViewById(R.id.QexamtxtA);
-        choiseB = (Button) findViewById(R.id.QexamtxtB);
-        choiseC = (Button) findViewById(R.id.QexamtxtC);
+        choiseA = findViewById(R.id.QexamtxtA);
+        choiseB = findViewById(R.id.QexamtxtB);
+        choiseC = findViewById(R.id.QexamtxtC);
         choiseA.setBackground(getResources().getDrawable(R.drawable.btn));
         choiseB.setBackground(getResources().getDrawable(R.drawable.btn));
         choiseC.setBackground(getResources().getDrawable(R.drawable.btn));
 
         Typeface tf = Typeface.createFromAsset(getAssets(), "rafik.ttf");
         txtlevelname.setTypeface(tf);
-        previousExam = (ImageButton) findViewById(R.id.Examprevious);
+        previousExam = findViewById(R.id.Examprevious);
 
         previousExam.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class Correction extends Activity {
         // This first call never reaches the last-question branch, so it can run before mAdView and
         // mInterstitialAd are created below.
         setQuestionView(1);
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView_correction);
+        mAdView = findViewById(R.id.adView_correction);
         // The banner stays GONE until an ad actually loads, so the layout shows no empty slot.
         mAdView.setVisibility(View.GONE);
         adRequest = new AdRequest.Builder()
@@ -168,7 +168,7 @@ public class Correction extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alert);
 
-        ImageButton dialogButton = (ImageButton) dialog.findViewById(R.id.close);
+        ImageButton dialogButton = dialog.findViewById(R.id.close);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class Correction extends Activity {
         });
         dialog.show();
 
-        TouchImageView img = (TouchImageView) dialog.findViewById(R.id.imageV);
+        TouchImageView img = dialog.findViewById(R.id.imageV);
 
         final Resources resources = getApplicationContext().getResources();
         // The zoom view takes its drawable name from getNAME(), while the main image is named "q"

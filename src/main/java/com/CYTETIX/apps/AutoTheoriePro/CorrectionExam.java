@@ -71,8 +71,8 @@ public class CorrectionExam extends Activity {
         animation.setDuration(200);
          NoAnswerSound = MediaPlayer.create(CorrectionExam.this, R.raw.noanswer);
 
-        txtQuestion = (TextView) findViewById(R.id.QexamTxt);
-        imageview = (ImageView) findViewById(R.id.imageExamCorrection);
+        txtQuestion = findViewById(R.id.QexamTxt);
+        imageview = findViewById(R.id.imageExamCorrection);
 
         imageview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,26 +82,26 @@ public class CorrectionExam extends Activity {
         });
 
 
-        txtlevelname = (TextView) findViewById(R.id.levelExamName);
-        nextExam = (ImageButton) findViewById(R.id.ExamNext);
+        txtlevelname = findViewById(R.id.levelExamName);
+        nextExam = findViewById(R.id.ExamNext);
 
 
-        checkedOne = (ImageView) findViewById(R.id.checkedOne);
-        checkedTwo = (ImageView) findViewById(R.id.checkedTwo);
-        checkedThree = (ImageView) findViewById(R.id.checkedThree);
+        checkedOne = findViewById(R.id.checkedOne);
+        checkedTwo = findViewById(R.id.checkedTwo);
+        checkedThree = findViewById(R.id.checkedThree);
 
-        currentid = (TextView) findViewById(R.id.QidExam);
+        currentid = findViewById(R.id.QidExam);
 
-        choiseA = (Button) findViewById(R.id.QexamtxtA);
-        choiseB = (Button) findViewById(R.id.QexamtxtB);
-        choiseC = (Button) findViewById(R.id.QexamtxtC);
+        choiseA = findViewById(R.id.QexamtxtA);
+        choiseB = findViewById(R.id.QexamtxtB);
+        choiseC = findViewById(R.id.QexamtxtC);
         choiseA.setBackground(getResources().getDrawable(R.drawable.btn));
         choiseB.setBackground(getResources().getDrawable(R.drawable.btn));
         choiseC.setBackground(getResources().getDrawable(R.drawable.btn));
 
         Typeface tf = Typeface.createFromAsset(getAssets(), "rafik.ttf");
         txtlevelname.setTypeface(tf);
-        previousExam = (ImageButton) findViewById(R.id.Examprevious);
+        previousExam = findViewById(R.id.Examprevious);
 
         previousExam.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class CorrectionExam extends Activity {
         // With qid at -1, this call cannot reach the last-question branch, so it may run before
         // the ads are set up below.
         setQuestionView(1);
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView_correction_exam);
+        mAdView = findViewById(R.id.adView_correction_exam);
         // Hidden until onAdLoaded fires, so no blank banner area is shown.
         mAdView.setVisibility(View.GONE);
         adRequest = new AdRequest.Builder()
@@ -174,7 +174,7 @@ public class CorrectionExam extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alert);
 
-        ImageButton dialogButton = (ImageButton) dialog.findViewById(R.id.close);
+        ImageButton dialogButton = dialog.findViewById(R.id.close);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,7 +183,7 @@ public class CorrectionExam extends Activity {
         });
         dialog.show();
 
-        TouchImageView img = (TouchImageView) dialog.findViewById(R.id.imageV);
+        TouchImageView img = dialog.findViewById(R.id.imageV);
 
         final Resources resources = getApplicationContext().getResources();
         // Uses getNAME() as the drawable name. If it does not resolve, getIdentifier returns 0 and

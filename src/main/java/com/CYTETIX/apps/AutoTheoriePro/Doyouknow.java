@@ -24,8 +24,8 @@ public class Doyouknow extends Activity
 		// The font file must exist in assets; createFromAsset throws if it cannot load it, so this
 		// screen would fail to open.
 		Typeface tf = Typeface.createFromAsset(getAssets(), "rafik.ttf");
-		txt = (TextView) findViewById(R.id.informs);
-		nametxt = (TextView) findViewById(R.id.nametxt);
+		txt = findViewById(R.id.informs);
+		nametxt = findViewById(R.id.nametxt);
 		
 		txt.setTypeface(tf);	
 		nametxt.setTypeface(tf);
@@ -37,7 +37,7 @@ public class Doyouknow extends Activity
 		txt.setText(""+getResources().getString(R.string.doyouknow_info));
 
 		//Ad
-		mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.know);
+		mAdView = findViewById(R.id.know);
 		// A new default request is built every time the screen is created; loadAd fetches in the
 		// background and does not hold up onCreate.
 		adRequest = new AdRequest.Builder().build();

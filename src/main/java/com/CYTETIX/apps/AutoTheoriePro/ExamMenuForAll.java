@@ -41,8 +41,8 @@ public class ExamMenuForAll extends Activity
 		animation = new AlphaAnimation(1.0f, 0.0f);
 		animation.setDuration(200);
 		
-		back = (ImageButton) findViewById(R.id.Back);
-		infohelp = (ImageButton) findViewById(R.id.infohelp);
+		back = findViewById(R.id.Back);
+		infohelp = findViewById(R.id.infohelp);
 		infohelp.setOnClickListener(new OnClickListener()
 		{
 			@Override
@@ -62,12 +62,12 @@ public class ExamMenuForAll extends Activity
 		});
 		
 		Typeface tf = Typeface.createFromAsset(getAssets(), "rafik.ttf");
-		title = (TextView) findViewById(R.id.titlemenu);
+		title = findViewById(R.id.titlemenu);
 
-		op1txt = (TextView) findViewById(R.id.option1txt);
-		op2txt = (TextView) findViewById(R.id.option2txt);
-		op3txt = (TextView) findViewById(R.id.option3txt);
-		op4txt = (TextView) findViewById(R.id.option4txt);
+		op1txt = findViewById(R.id.option1txt);
+		op2txt = findViewById(R.id.option2txt);
+		op3txt = findViewById(R.id.option3txt);
+		op4txt = findViewById(R.id.option4txt);
 
 		
 		
@@ -83,10 +83,10 @@ public class ExamMenuForAll extends Activity
 	
 		
 		// Op Images
-		opimg1 = (ImageButton) findViewById(R.id.optionone);
-		opimg2 = (ImageButton) findViewById(R.id.optiontwo);
-		opimg3 = (ImageButton) findViewById(R.id.optionthree);
-		opimg4 = (ImageButton) findViewById(R.id.optionfour);
+		opimg1 = findViewById(R.id.optionone);
+		opimg2 = findViewById(R.id.optiontwo);
+		opimg3 = findViewById(R.id.optionthree);
+		opimg4 = findViewById(R.id.optionfour);
 
 		// Click op Images
 		opimg1.setOnClickListener(new OnClickListener()

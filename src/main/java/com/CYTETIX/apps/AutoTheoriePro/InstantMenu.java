@@ -42,8 +42,8 @@ public class InstantMenu extends Activity
 		animation = new AlphaAnimation(1.0f, 0.0f);
 		animation.setDuration(200);
 
-		back = (ImageButton) findViewById(R.id.Backinstant);
-		infohelp = (ImageButton) findViewById(R.id.infohelpinstant);
+		back = findViewById(R.id.Backinstant);
+		infohelp = findViewById(R.id.infohelpinstant);
 		infohelp.setOnClickListener(new OnClickListener()
 		{
 			@Override
@@ -63,10 +63,10 @@ public class InstantMenu extends Activity
 		});
 
 		Typeface tf = Typeface.createFromAsset(getAssets(), "rafik.ttf");
-		title = (TextView) findViewById(R.id.titlemenuinstant);
+		title = findViewById(R.id.titlemenuinstant);
 
-		op1txt = (TextView) findViewById(R.id.option1txtinstant);
-		op2txt = (TextView) findViewById(R.id.option2txtinstant);
+		op1txt = findViewById(R.id.option1txtinstant);
+		op2txt = findViewById(R.id.option2txtinstant);
 
 		title.setTypeface(tf);
 
@@ -74,8 +74,8 @@ public class InstantMenu extends Activity
 		op2txt.setTypeface(tf);
 
 		// Op Images
-		opimg1 = (ImageButton) findViewById(R.id.optiononeinstant);
-		opimg2 = (ImageButton) findViewById(R.id.optiontwoinstant);
+		opimg1 = findViewById(R.id.optiononeinstant);
+		opimg2 = findViewById(R.id.optiontwoinstant);
 
 		// Click op Images
 		opimg1.setOnClickListener(new OnClickListener()

@@ -150,11 +150,11 @@ public class InstantMode extends Activity{
 		 animation.setDuration(80);
 		 	 
 		 
-		 sv = (ScrollView) findViewById(R.id.SVinstant);	 
-		 txtQuestion= (TextView) findViewById(R.id.textView2);
+		 sv = findViewById(R.id.SVinstant);	 
+		 txtQuestion= findViewById(R.id.textView2);
 		
 		
-		  imageview= (ImageView) findViewById(R.id.imageView2);
+		  imageview= findViewById(R.id.imageView2);
 		  imageview.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -164,21 +164,21 @@ public class InstantMode extends Activity{
 				}
 			});
 		  
-		    txtlevelname=  (TextView) findViewById(R.id.lname);	
-		  currentid =  (TextView) findViewById(R.id.cid);
+		    txtlevelname=  findViewById(R.id.lname);	
+		  currentid =  findViewById(R.id.cid);
 		  
-		   next = (ImageButton) findViewById(R.id.Next);
-		    notify= (ImageButton) findViewById(R.id.Notify);
+		   next = findViewById(R.id.Next);
+		    notify= findViewById(R.id.Notify);
 		    
 		    
-		  choiseA = (Button) findViewById(R.id.FirstAnswer);
-		   choiseB = (Button) findViewById(R.id.SecondAnswer);
-		  choiseC = (Button) findViewById(R.id.thirdAnswer);
-		  SaveThisQuestion=(Button) findViewById(R.id.SaveThisQuestion);
-		  NextQuestion=(Button) findViewById(R.id.NextPracticeQuestion);
+		  choiseA = findViewById(R.id.FirstAnswer);
+		   choiseB = findViewById(R.id.SecondAnswer);
+		  choiseC = findViewById(R.id.thirdAnswer);
+		  SaveThisQuestion=findViewById(R.id.SaveThisQuestion);
+		  NextQuestion=findViewById(R.id.NextPracticeQuestion);
 		 
 		  
-		  mAdView = (AdView) findViewById(R.id.adView);
+		  mAdView = findViewById(R.id.adView);
 		  // The ad stays hidden until the listener below reports a loaded ad, so a failed load
 		  // leaves no empty space.
 		  mAdView.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class InstantMode extends Activity{
 
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.alert);
-		      ImageButton dialogButton = (ImageButton) dialog.findViewById(R.id.close);
+		      ImageButton dialogButton = dialog.findViewById(R.id.close);
 		      dialogButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -276,7 +276,7 @@ public class InstantMode extends Activity{
 			});
 			dialog.show();
 			TouchImageView  img;
-		    img = (TouchImageView) dialog.findViewById(R.id.imageV);
+		    img = dialog.findViewById(R.id.imageV);
 		   Resources resources = getApplicationContext().getResources();
 			String Qname="";
 			// After an answer, currentQ already holds the next question, so the image on screen

@@ -45,10 +45,10 @@ public class Introduction extends Activity {
         TypefaceUtil.overrideFont(getApplicationContext(), "SERIF", "rafik.ttf");
         setContentView(R.layout.activity_introduction);
 
-        VP = (ViewPager) findViewById(R.id.Myviewpagerintroduction);
-        dataLayout = (LinearLayout) findViewById(R.id.layoutdots);
+        VP = findViewById(R.id.Myviewpagerintroduction);
+        dataLayout = findViewById(R.id.layoutdots);
 
-        close = (ImageButton) findViewById(R.id.close);
+        close = findViewById(R.id.close);
 
         // Sets the page order. getCount and the dot row both take their size from this array.
         layouts = new int[]{

@@ -77,21 +77,21 @@ public class LevelQuestions extends Activity {
         animationforimage.setDuration(400);
         animation = new AlphaAnimation(1.0f, 0.0f);
         animation.setDuration(80);
-        next = (ImageButton) findViewById(R.id.Next);
-        txtQuestion = (TextView) findViewById(R.id.QuestionTXT);
-        imageview = (ImageView) findViewById(R.id.imageTest);;
+        next = findViewById(R.id.Next);
+        txtQuestion = findViewById(R.id.QuestionTXT);
+        imageview = findViewById(R.id.imageTest);;
         imageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ZoomMyImage();
             }
         });
-        txtlevelname = (TextView) findViewById(R.id.lname);
-        currentid = (TextView) findViewById(R.id.Q_id);
-        choiseA = (Button) findViewById(R.id.FirstAnswer);
-        choiseB = (Button) findViewById(R.id.SecondAnswer);
-        choiseC = (Button) findViewById(R.id.ThirdAnswer);
-        mAdView = (AdView) findViewById(R.id.adViewlevelquestions);
+        txtlevelname = findViewById(R.id.lname);
+        currentid = findViewById(R.id.Q_id);
+        choiseA = findViewById(R.id.FirstAnswer);
+        choiseB = findViewById(R.id.SecondAnswer);
+        choiseC = findViewById(R.id.ThirdAnswer);
+        mAdView = findViewById(R.id.adViewlevelquestions);
         // The banner stays hidden until an ad has loaded, so no empty space is shown.
         mAdView.setVisibility(View.GONE);
         adRequest = new AdRequest.Builder().build();
@@ -200,7 +200,7 @@ public class LevelQuestions extends Activity {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alert);
-        ImageButton dialogButton = (ImageButton) dialog
+        ImageButton dialogButton = dialog
                 .findViewById(R.id.close);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,7 +210,7 @@ public class LevelQuestions extends Activity {
         });
         dialog.show();
         // Views inside the dialog are looked up on the dialog itself, after show().
-        TouchImageView img = (TouchImageView) dialog.findViewById(R.id.imageV);
+        TouchImageView img = dialog.findViewById(R.id.imageV);
         Resources res = getApplicationContext().getResources();
         int resourceImage = res.getIdentifier(currentQ.getNAME(), "drawable", getApplicationContext().getPackageName());
         img.setImageDrawable(res.getDrawable(resourceImage));

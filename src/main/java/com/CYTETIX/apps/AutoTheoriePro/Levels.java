@@ -31,7 +31,7 @@ public class Levels extends Activity {
 		for (int i = 0; i < SECTIONS.length; i++) {
 			names[i] = getString(SECTIONS[i]);
 		}
-		ListView list = (ListView) findViewById(R.id.levelslist);
+		ListView list = findViewById(R.id.levelslist);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 /**
@@ -37,7 +36,7 @@ public class Menu extends Activity
 		animation = new AlphaAnimation(1.0f, 0.0f);
 		animation.setDuration(200);
 
-		title = (TextView) findViewById(R.id.titlemenu);
+		title = findViewById(R.id.titlemenu);
 		title.setTypeface(Typeface.createFromAsset(getAssets(), "rafik.ttf"));
 
 		for (int i = 0; i < OPTIONS.length; i++)

@@ -111,7 +111,7 @@ public class QuestionActivity extends Activity {
 
 
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		// The banner stays hidden until an ad has actually loaded.
 		mAdView.setVisibility(View.GONE);
 	    adRequest = new AdRequest.Builder()
@@ -127,8 +127,8 @@ public class QuestionActivity extends Activity {
 		mAdView.loadAd(adRequest);
 
 
-		txtQuestion = ((TextView) findViewById(R.id.QuestionTXT));
-		imageview = ((ImageView) findViewById(R.id.imageExam));
+		txtQuestion = findViewById(R.id.QuestionTXT);
+		imageview = findViewById(R.id.imageExam);
 		imageview.setOnClickListener(new View.OnClickListener(){
 			
 			@Override
@@ -136,14 +136,14 @@ public class QuestionActivity extends Activity {
 				ZoomMyImage();
 				
 				}});
-		txtlevelname = ((TextView) findViewById(R.id.TestName));
-		currentid = ((TextView) findViewById(R.id.Q_id));
-		times = ((TextView) findViewById(R.id.timer_id));
+		txtlevelname = findViewById(R.id.TestName);
+		currentid = findViewById(R.id.Q_id);
+		times = findViewById(R.id.timer_id);
 		times.setText("60:00");
-		choiseA = ((Button) findViewById(R.id.FirstAnswer));
-		choiseB = ((Button) findViewById(R.id.SecondAnswer));
-		choiseC = ((Button) findViewById(R.id.thirdAnswer));
-		next = (ImageButton) findViewById(R.id.Next);
+		choiseA = findViewById(R.id.FirstAnswer);
+		choiseB = findViewById(R.id.SecondAnswer);
+		choiseC = findViewById(R.id.thirdAnswer);
+		next = findViewById(R.id.Next);
 
 		mInterstitialAd = new InterstitialAd(this);
     	mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -300,7 +300,7 @@ public class QuestionActivity extends Activity {
 		final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alert);
-        ImageButton dialogButton = (ImageButton)dialog.findViewById(R.id.close);
+        ImageButton dialogButton = dialog.findViewById(R.id.close);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -309,7 +309,7 @@ public class QuestionActivity extends Activity {
         });	
      
         dialog.show();
-	    final TouchImageView img =(TouchImageView)dialog.findViewById(R.id.imageV);
+	    final TouchImageView img =dialog.findViewById(R.id.imageV);
 	      
 	    Resources resources = getApplicationContext().getResources();
 	    // The drawable is found by the question's name. getIdentifier returns 0 when no such

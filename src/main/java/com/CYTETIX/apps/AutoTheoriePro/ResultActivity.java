@@ -35,12 +35,12 @@ public class ResultActivity extends Activity{
 		setContentView(R.layout.activity_result);
 		animation = new AlphaAnimation(1.00f, 0.00f);
 		animation.setDuration(200);
-		TextView textlevel = ((TextView)findViewById(R.id.textlevel));
-		TextView texttrue = ((TextView)findViewById(R.id.texttrue));
-		TextView textfalse = ((TextView)findViewById(R.id.textfalse));
-		TextView textcorrectAnswer = ((TextView)findViewById(R.id.textcorrectAnswer));
-		TextView textwrongAnswer = ((TextView)findViewById(R.id.textwrongAnswer));
-		questionsv = ((Button) findViewById(R.id.button41));
+		TextView textlevel = findViewById(R.id.textlevel);
+		TextView texttrue = findViewById(R.id.texttrue);
+		TextView textfalse = findViewById(R.id.textfalse);
+		TextView textcorrectAnswer = findViewById(R.id.textcorrectAnswer);
+		TextView textwrongAnswer = findViewById(R.id.textwrongAnswer);
+		questionsv = findViewById(R.id.button41);
 		// If an extra is missing, the count defaults to 1, not 0.
 		nbfalse = getIntent().getIntExtra("false", 1);
 		nbtrue = getIntent().getIntExtra("true", 1);
@@ -58,7 +58,7 @@ public class ResultActivity extends Activity{
 		textlevel.setText(levelname+"");
 		textlevel.setTypeface(tf);
        
-        mAdView = (AdView) findViewById(R.id.adView_result);
+        mAdView = findViewById(R.id.adView_result);
         adRequest = new AdRequest.Builder()
     	.build();
       mAdView.loadAd(adRequest);

@@ -52,11 +52,11 @@ public class ResultExam extends Activity {
 
 		setContentView(R.layout.activity_result_exam);
 		
-		TextView tlevelexam = (TextView) findViewById(R.id.ExamName);
-		TextView ttrueexam = (TextView) findViewById(R.id.nbTrueExam);
-		TextView tresultxt = (TextView) findViewById(R.id.txtresultExam);
-		questionsv = (Button) findViewById(R.id.CorrectQuestions);
-		shareall = (Button) findViewById(R.id.shareall);
+		TextView tlevelexam = findViewById(R.id.ExamName);
+		TextView ttrueexam = findViewById(R.id.nbTrueExam);
+		TextView tresultxt = findViewById(R.id.txtresultExam);
+		questionsv = findViewById(R.id.CorrectQuestions);
+		shareall = findViewById(R.id.shareall);
 		// fillAfter is left at its default, so a tapped button fades out over 200 ms and then
 		// snaps back to fully visible.
 		animation = new AlphaAnimation(1, 0); // Change alpha from 1 to 0
@@ -94,7 +94,7 @@ public class ResultExam extends Activity {
 		tresultxt.setTypeface(tf);
 		shareall.setTypeface(tf);
 
-		mAdView = (AdView)findViewById(R.id.adView_result_exam);
+		mAdView = findViewById(R.id.adView_result_exam);
 		
 			adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);

@@ -41,11 +41,11 @@ public class ResultInstant extends Activity {
 
 		// ids
 
-		TextView tlevel = (TextView) findViewById(R.id.textlevel);
-		TextView ttrue = (TextView) findViewById(R.id.texttrue);
-		TextView tfalse = (TextView) findViewById(R.id.textfalse);
-		TextView tcorrectAnswer = (TextView) findViewById(R.id.textcorrectAnswer);
-		TextView twrongAnswer = (TextView) findViewById(R.id.textwrongAnswer);
+		TextView tlevel = findViewById(R.id.textlevel);
+		TextView ttrue = findViewById(R.id.texttrue);
+		TextView tfalse = findViewById(R.id.textfalse);
+		TextView tcorrectAnswer = findViewById(R.id.textcorrectAnswer);
+		TextView twrongAnswer = findViewById(R.id.textwrongAnswer);
 
 		// get data levelname nbtrue nbfalse
 
@@ -64,7 +64,7 @@ public class ResultInstant extends Activity {
 		twrongAnswer.setTypeface(tf);
 		tlevel.setTypeface(tf);
 		
-		mAdView = (AdView) findViewById(R.id.adView_result);
+		mAdView = findViewById(R.id.adView_result);
 		
 			adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);

@@ -39,8 +39,8 @@ public class SettingsMenu extends Activity {
 		    animation = new AlphaAnimation(1, 0); // Change alpha from 1 to 0
 		    animation.setDuration(200);
 
-		    back = (ImageButton)findViewById(R.id.Backsettings);
-		    infohelp = (ImageButton)findViewById(R.id.infohelpsettings);
+		    back = findViewById(R.id.Backsettings);
+		    infohelp = findViewById(R.id.infohelpsettings);
 		    infohelp.setOnClickListener(new View.OnClickListener(){
 
 				@Override
@@ -57,11 +57,11 @@ public class SettingsMenu extends Activity {
 		    });
 
 			Typeface tf = Typeface.createFromAsset(getAssets() ,"rafik.ttf" );
-			title= (TextView)findViewById(R.id.titlemenu);
-			op1txt= (TextView)findViewById(R.id.option1txtsettings);
-			op2txt= (TextView)findViewById(R.id.option2txtsettings);
-			op3txt= (TextView)findViewById(R.id.option3txtsettings);
-			op4txt= (TextView)findViewById(R.id.option4txtsettings);
+			title= findViewById(R.id.titlemenu);
+			op1txt= findViewById(R.id.option1txtsettings);
+			op2txt= findViewById(R.id.option2txtsettings);
+			op3txt= findViewById(R.id.option3txtsettings);
+			op4txt= findViewById(R.id.option4txtsettings);
 			
 			title.setTypeface(tf);
 			op1txt.setTypeface(tf);
@@ -69,10 +69,10 @@ public class SettingsMenu extends Activity {
 			op3txt.setTypeface(tf);
 			op4txt.setTypeface(tf);	
 
-			opimg1 = (ImageButton)findViewById(R.id.optiononesettings);
-			opimg2 = (ImageButton)findViewById(R.id.optiontwosettings);
-			opimg3 = (ImageButton)findViewById(R.id.optionthreesettings);
-			opimg4 = (ImageButton)findViewById(R.id.optionfoursettings);
+			opimg1 = findViewById(R.id.optiononesettings);
+			opimg2 = findViewById(R.id.optiontwosettings);
+			opimg3 = findViewById(R.id.optionthreesettings);
+			opimg4 = findViewById(R.id.optionfoursettings);
 			// The new screen is started before the fade, so the fade plays on this menu as it is
 			// covered. The menu stays on the back stack, so back returns here.
 			opimg1.setOnClickListener(new View.OnClickListener(){

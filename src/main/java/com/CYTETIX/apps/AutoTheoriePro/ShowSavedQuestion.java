@@ -42,14 +42,14 @@ public class                                                ShowSavedQuestion ex
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_saved_question);
         //create controls
-        txtQuestion = (TextView) findViewById(R.id.QexamTxt);
+        txtQuestion = findViewById(R.id.QexamTxt);
         // Views can only be found after setContentView has inflated the layout; looking them up
         // earlier returns null.
-        imageview = (ImageView) findViewById(R.id.imageExamCorrection);
-        choiseA = (TextView) findViewById(R.id.QexamtxtA);
-        choiseB = (TextView) findViewById(R.id.QexamtxtB);
-        choiseC = (TextView) findViewById(R.id.QexamtxtC);
-        back = (ImageButton) findViewById(R.id.Back);
+        imageview = findViewById(R.id.imageExamCorrection);
+        choiseA = findViewById(R.id.QexamtxtA);
+        choiseB = findViewById(R.id.QexamtxtB);
+        choiseC = findViewById(R.id.QexamtxtC);
+        back = findViewById(R.id.Back);
         // Back only closes this screen; nothing is saved or handed back to the caller.
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,7 +47,7 @@ public class                                                Statistics extends A
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_statistics);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         //Get saved results from database
         Saves DB = new Saves(getApplicationContext());
         ResultSavesList = DB.GetAllSavedResults();
@@ -55,14 +55,14 @@ public class                                                Statistics extends A
         Typeface tf = Typeface.createFromAsset(getAssets(),"rafik.ttf");
         title.setTypeface(tf);
 
-        back = (ImageButton) findViewById(R.id.Backsettings);
+        back = findViewById(R.id.Backsettings);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        infohelp = (ImageButton) findViewById(R.id.infohelpsettings);
+        infohelp = findViewById(R.id.infohelpsettings);
         infohelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class                                                Statistics extends A
         gr = listegreen.toArray(gr);
         DataPoint[] rd = new DataPoint[listered.size()];
         rd = listered.toArray(rd);
-        GraphView graph = (GraphView) findViewById(R.id.graph);
+        GraphView graph = findViewById(R.id.graph);
         graph.getViewport().setXAxisBoundsManual(true);
         graph.getViewport().setMinX(0);
         // The x range runs from 0 to count + 1, so 10 saved results give 0 to 11. Points are

@@ -34,21 +34,21 @@ public class StudyMenu extends Activity {
 
 
         //initialize views
-        drivingvsvehicle = (ImageView)findViewById(R.id.drivingvsvehicle);
-        changedirection = (ImageView)findViewById(R.id.changedirection);
-        drivingpanel = (ImageView)findViewById(R.id.drivingpanel);
+        drivingvsvehicle = findViewById(R.id.drivingvsvehicle);
+        changedirection = findViewById(R.id.changedirection);
+        drivingpanel = findViewById(R.id.drivingpanel);
         // Several fields are bound to ids with other names. The ids must match the layout exactly
         // as spelled.
-        vehiclespeed = (ImageView)findViewById(R.id.VehiclespeedImg);
-        lightsigns = (ImageView)findViewById(R.id.lightsigns);
-        trafficsigns = (ImageView)findViewById(R.id.TrafficLightsImg);
-        motorway = (ImageView)findViewById(R.id.MotorwaysImg);
-        overtaking = (ImageView)findViewById(R.id.overtaking);
-        priority = (ImageView)findViewById(R.id.priority);
-        roadsigns = (ImageView)findViewById(R.id.roadsigns);
-        stoppingandparking = (ImageView)findViewById(R.id.stoppingadparking);
-        vehiclelights = (ImageView)findViewById(R.id.vehiclelights);
-        back = (ImageButton)findViewById(R.id.BackMenu);
+        vehiclespeed = findViewById(R.id.VehiclespeedImg);
+        lightsigns = findViewById(R.id.lightsigns);
+        trafficsigns = findViewById(R.id.TrafficLightsImg);
+        motorway = findViewById(R.id.MotorwaysImg);
+        overtaking = findViewById(R.id.overtaking);
+        priority = findViewById(R.id.priority);
+        roadsigns = findViewById(R.id.roadsigns);
+        stoppingandparking = findViewById(R.id.stoppingadparking);
+        vehiclelights = findViewById(R.id.vehiclelights);
+        back = findViewById(R.id.BackMenu);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

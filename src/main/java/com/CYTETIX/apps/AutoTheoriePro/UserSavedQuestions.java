@@ -42,18 +42,18 @@ public class UserSavedQuestions extends AppCompatActivity {
          QuestionSavesList = database.GetAllSavedQuestions();
         TypefaceUtil.overrideFont(getApplicationContext(), "SERIF", "rafik.ttf");
         //-----------------
-        back = (ImageButton)findViewById(R.id.Back);
+        back = findViewById(R.id.Back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        title = (TextView)findViewById(R.id.titleone);
+        title = findViewById(R.id.titleone);
         Typeface tf = Typeface.createFromAsset(getAssets(),"rafik.ttf");
         title.setTypeface(tf);
         //create a listview for saved questions so the user can display them.
-        ListView maListViewPerso = (ListView) findViewById(R.id.listviewpersoforquestions);
+        ListView maListViewPerso = findViewById(R.id.listviewpersoforquestions);
 
         ArrayList<HashMap<String, String>> listItem = new ArrayList<HashMap<String, String>>();
         // Stays true only when real saved questions are listed, so the placeholder row gets no

@@ -47,7 +47,7 @@ public class Welcome extends Activity {
         }
         else {
             //initialize Imagebuttons Flags -  Languages
-            DE = (ImageButton) findViewById(R.id.FlagDe);
+            DE = findViewById(R.id.FlagDe);
             DE.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -56,7 +56,7 @@ public class Welcome extends Activity {
                 }
             });
 
-            FR = (ImageButton) findViewById(R.id.FlagFr);
+            FR = findViewById(R.id.FlagFr);
             FR.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -67,7 +67,7 @@ public class Welcome extends Activity {
             FR.setVisibility(View.INVISIBLE);
             DE.setVisibility(View.INVISIBLE);
             //progress bar loadings to wait for image animation starts
-            spinner = (ProgressBar) findViewById(R.id.progressBar);
+            spinner = findViewById(R.id.progressBar);
             spinner.setVisibility(View.GONE);
             spinner.setVisibility(View.VISIBLE);
             // Created on the main thread, so the posted runnables run on the UI thread.
