@@ -137,8 +137,7 @@ public class InstantMode extends Activity{
 		setContentView(R.layout.activity_instant_mode);
 		CheckTheDB();
 		//get the intent extras
-		Bundle extras = new Bundle();
-		 extras = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		
 	
 		 
@@ -275,8 +274,7 @@ public class InstantMode extends Activity{
 				}
 			});
 			dialog.show();
-			TouchImageView  img;
-		    img = dialog.findViewById(R.id.imageV);
+			TouchImageView img = dialog.findViewById(R.id.imageV);
 		   Resources resources = getApplicationContext().getResources();
 			String Qname="";
 			// After an answer, currentQ already holds the next question, so the image on screen
@@ -565,9 +563,7 @@ public void  RemoveListenerFromButtons(){
 
 //THIS METHODE WILL SERV AS THE QUESTION FACTORY
 public synchronized List<Question> getAlist(int levelnumber, int Questions){
-	String choise="de";
-	
-	choise=getSharedPreferences("PREFERENCE",MODE_PRIVATE ).getString("lang", "de");
+	String choise=getSharedPreferences("PREFERENCE",MODE_PRIVATE ).getString("lang", "de");
 	
 	Integer LangChoise =0;
 	switch (choise){
@@ -756,10 +752,8 @@ private void getAnswer(String AnswerString) {
 
 //CHECK ANSWER
 private boolean checkAnswer(String AFchek){
-	boolean RESULT;			
 	// Accepts an exact match only. For example, stored "ab" accepts "ab", but not "a" or "ac".
-	RESULT =currentQ.getANSWER().equals(AFchek);		
-	return RESULT;
+	return currentQ.getANSWER().equals(AFchek);
 }
 
 //GO TO ANOTHER ACTIVITY

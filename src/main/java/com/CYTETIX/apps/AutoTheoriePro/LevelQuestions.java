@@ -71,8 +71,7 @@ public class LevelQuestions extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_level_questions);
-        Bundle bundlelevelnumber = new Bundle();
-        bundlelevelnumber = getIntent().getExtras();
+        Bundle bundlelevelnumber = getIntent().getExtras();
         animationforimage = new AlphaAnimation(1.0f, 0.0f);
         animationforimage.setDuration(400);
         animation = new AlphaAnimation(1.0f, 0.0f);
@@ -569,11 +568,7 @@ public class LevelQuestions extends Activity {
      * "ab", "ab" passes, but "a" and "ac" fail.
      */
     private boolean checkAnswer(String AFchek) {
-        if (currentQ.getANSWER().equals(AFchek)) {
-            return true;
-        } else {
-            return false;
-        }
+        return currentQ.getANSWER().equals(AFchek);
     }
 
     /**

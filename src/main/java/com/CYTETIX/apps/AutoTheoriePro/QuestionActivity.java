@@ -106,8 +106,7 @@ public class QuestionActivity extends Activity {
 	    WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    setContentView(R.layout.activity_main);
 		//get the value from the select class
-		Bundle bundlelevelnumber = new Bundle();
-		bundlelevelnumber = getIntent().getExtras();
+		Bundle bundlelevelnumber = getIntent().getExtras();
 
 
 		
@@ -601,10 +600,7 @@ public class QuestionActivity extends Activity {
 /*Check Question's Antwort*/
 
 	private boolean checkAnswer(String AFchek) {
-		boolean checkans = false;
-		if (currentQ.getANSWER().equals(AFchek))
-			checkans = true;
-		return checkans;
+		return currentQ.getANSWER().equals(AFchek);
 	}/*End Of Function*/
 	/*Set the Questions's */
 	private void setQuestionView() {

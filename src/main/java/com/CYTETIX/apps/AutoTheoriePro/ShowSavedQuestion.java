@@ -73,11 +73,10 @@ public class                                                ShowSavedQuestion ex
      */
     public void StartMyActivity(){
         //get question id from prev activity
-        Bundle extras = new Bundle();
         // The launching intent must carry extras. getExtras returns null when there are none, and
         // the next line then throws. If the "questionID" key is absent, getString gives null and
         // that null ID is what gets looked up.
-        extras = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         String QuestionID = extras.getString("questionID");
 
         //Get question Data from the database of the chosen language by question ID

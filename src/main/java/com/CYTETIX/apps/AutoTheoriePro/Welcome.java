@@ -107,11 +107,9 @@ public class Welcome extends Activity {
                 .putBoolean("isFirstwelcome", false)
                 .apply();
         //set locale
-        String L="";
         switch(choise){
             case "de":
-                L = "de";
-                locale = new Locale(L);
+                locale = new Locale("de");
                 Locale.setDefault(locale);
                 config.locale = locale;
                 getSharedPreferences("PREFERENCE", MODE_PRIVATE)
@@ -124,8 +122,7 @@ public class Welcome extends Activity {
                 ExitWelcome();
                 break;
             case "fr":
-                L = "fr";
-                locale = new Locale(L);
+                locale = new Locale("fr");
                 Locale.setDefault(locale);
                 config.locale = locale;
                 getSharedPreferences("PREFERENCE", MODE_PRIVATE)
