@@ -48,7 +48,7 @@ public class ExamMenuForAll extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				NotYetPLZ();
+				ShowHelp();
 			}
 		});
 		back.setOnClickListener(new OnClickListener()
@@ -192,7 +192,7 @@ public class ExamMenuForAll extends Activity
 
 	} // menu Anim
 	
-	public void NotYetPLZ()
+	public void ShowHelp()
 	{
 		// The help text is fixed in the code rather than taken from a string resource, so it does
 		// not follow the device locale.

@@ -49,7 +49,7 @@ public class InstantMenu extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				NotYetPLZ();
+				ShowHelp();
 			}
 		});
 		back.setOnClickListener(new OnClickListener()
@@ -134,7 +134,7 @@ public class InstantMenu extends Activity
  * The message and button label come from string resources, so they follow the device locale. The
  * null listener only closes the dialog.
  */
-public void NotYetPLZ()
+public void ShowHelp()
 {
 	
 	String msg = ""+ getResources().getString(R.string.practice_info);

@@ -751,9 +751,9 @@ private void getAnswer(String AnswerString) {
 }
 
 //CHECK ANSWER
-private boolean checkAnswer(String AFchek){
+private boolean checkAnswer(String answer){
 	// Accepts an exact match only. For example, stored "ab" accepts "ab", but not "a" or "ac".
-	return currentQ.getANSWER().equals(AFchek);
+	return currentQ.getANSWER().equals(answer);
 }
 
 //GO TO ANOTHER ACTIVITY

@@ -24,7 +24,7 @@ public class Introduction extends Activity {
     private ViewPager VP;
     private IntroductionManager IntroManager;
     private int[] layouts;
-    private LinearLayout dataLayout;
+    private LinearLayout dotsLayout;
     private TextView[] dots;
     private ViewPagerAdapter viewPagerAdapter;
 
@@ -46,7 +46,7 @@ public class Introduction extends Activity {
         setContentView(R.layout.activity_introduction);
 
         VP = findViewById(R.id.Myviewpagerintroduction);
-        dataLayout = findViewById(R.id.layoutdots);
+        dotsLayout = findViewById(R.id.layoutdots);
 
         close = findViewById(R.id.close);
 
@@ -112,14 +112,14 @@ public class Introduction extends Activity {
         int[] colorActive = getResources().getIntArray(R.array.dot_active);
         int[] colorInActive = getResources().getIntArray(R.array.dot_inactive);
 
-        dataLayout.removeAllViews();
+        dotsLayout.removeAllViews();
 
         for (int i = 0; i < dots.length; i++) {
             dots[i] = new TextView(this);
             dots[i].setText(Html.fromHtml("&#8226;"));
             dots[i].setTextSize(40);
             dots[i].setTextColor(colorInActive[position]);
-            dataLayout.addView(dots[i]);
+            dotsLayout.addView(dots[i]);
 
         }
         if (dots.length > 0) {

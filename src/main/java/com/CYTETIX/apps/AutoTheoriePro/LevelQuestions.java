@@ -567,8 +567,8 @@ public class LevelQuestions extends Activity {
      * Only a full match with the stored answer is correct. For example, with a stored answer of
      * "ab", "ab" passes, but "a" and "ac" fail.
      */
-    private boolean checkAnswer(String AFchek) {
-        return currentQ.getANSWER().equals(AFchek);
+    private boolean checkAnswer(String answer) {
+        return currentQ.getANSWER().equals(answer);
     }
 
     /**

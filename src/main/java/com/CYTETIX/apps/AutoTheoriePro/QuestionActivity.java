@@ -599,8 +599,8 @@ public class QuestionActivity extends Activity {
 	}}
 /*Check Question's Antwort*/
 
-	private boolean checkAnswer(String AFchek) {
-		return currentQ.getANSWER().equals(AFchek);
+	private boolean checkAnswer(String answer) {
+		return currentQ.getANSWER().equals(answer);
 	}/*End Of Function*/
 	/*Set the Questions's */
 	private void setQuestionView() {

@@ -45,7 +45,7 @@ public class SettingsMenu extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					NotYetPLZ();
+					ShowHelp();
 				}
 		    });
 		    back.setOnClickListener(new View.OnClickListener(){
@@ -142,7 +142,7 @@ public class SettingsMenu extends Activity {
 		/**
 		 * The dialog has only one button, whose null listener just dismisses it.
 		 */
-		public void NotYetPLZ() {
+		public void ShowHelp() {
 			 final String message = ""+getResources().getString(R.string.profile_info);
 		    final String OK = ""+getResources().getString(R.string.practice_info_ok);
 		   

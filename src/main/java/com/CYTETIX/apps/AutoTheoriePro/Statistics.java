@@ -66,7 +66,7 @@ public class                                                Statistics extends A
         infohelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NotYetPLZ();
+                ShowHelp();
             }
         });
         ArrayList<DataPoint> listegreen = new ArrayList<DataPoint>();
@@ -121,7 +121,7 @@ public class                                                Statistics extends A
     /**
      * Shows the statistics help text in a dialog whose only button closes it.
      */
-    public void NotYetPLZ (){
+    public void ShowHelp (){
         String question = "" + getResources().getString(R.string.profile_statistics_info);
         String oui = "" + getResources().getString(R.string.practice_info_ok);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);

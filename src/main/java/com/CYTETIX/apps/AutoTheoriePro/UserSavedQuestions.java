@@ -92,9 +92,9 @@ public class UserSavedQuestions extends AppCompatActivity {
             listItem.add(map);
         }
         //creating the simple adapter Layout
-        SimpleAdapter mSchedule = new SimpleAdapter(getApplicationContext(), listItem, R.layout.affichageitem,
+        SimpleAdapter adapter = new SimpleAdapter(getApplicationContext(), listItem, R.layout.affichageitem,
                 new String[] {"titre", "description"}, new int[] {R.id.titre, R.id.description});
-        maListViewPerso.setAdapter(mSchedule);
+        maListViewPerso.setAdapter(adapter);
 
         if(setonlick)
         {
