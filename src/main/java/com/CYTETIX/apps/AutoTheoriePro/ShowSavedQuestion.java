@@ -16,7 +16,7 @@ import android.widget.TextView;
  * and red for wrong, and its picture. The question shown is picked by the "questionID" extra of
  * the launching intent.
  */
-public class                                                ShowSavedQuestion extends Activity {
+public class ShowSavedQuestion extends Activity {
 
 
     //Layout

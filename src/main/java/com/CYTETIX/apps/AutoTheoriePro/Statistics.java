@@ -24,7 +24,7 @@ import java.util.List;
  * Plots saved exam results as two line series, pass and fail. The result ID is on the x axis and
  * the score on the y axis.
  */
-public class                                                Statistics extends Activity {
+public class Statistics extends Activity {
 
     //layout
 
