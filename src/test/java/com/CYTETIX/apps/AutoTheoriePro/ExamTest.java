@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 3, 4 and 5 (exam, result, correction) and the rules they rest on. */
+/** The exam, its result and its correction, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 

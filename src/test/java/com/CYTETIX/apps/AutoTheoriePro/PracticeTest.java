@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** Jobs 6 and 7: practice by level and the instant mode. */
+/** Practice by level and the instant mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 8 to 11: saved questions, saved results, statistics and settings. */
+/** Saved questions, saved results, statistics and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

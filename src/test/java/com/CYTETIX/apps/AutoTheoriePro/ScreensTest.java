@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 12, 13 and 15: the introduction, the reading screens and the picture zoom. */
+/** The introduction, the reading screens and the picture zoom. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

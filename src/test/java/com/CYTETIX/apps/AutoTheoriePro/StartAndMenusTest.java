@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1, 2 and 14: the first run, the main menu and the menus' help dialogs. */
+/** The first run, the main menu and the menus' help dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMenusTest {
 
